@@ -43,7 +43,7 @@ public class Server {
 		Map<String, Object> plugin = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
 		Map<String, Map<String, List<String>>> declared = (Map<String, Map<String, List<String>>>) plugin.get("commands");
 		for(String name : declared.keySet()) {
-			PluginCommand command = new PluginCommand();
+			PluginCommand command = new PluginCommand(name);
 			commands.put(name, command);
 			for(String alias : declared.get(name).getOrDefault("aliases", List.of())) {
 				commands.put(alias, command);

@@ -56,9 +56,9 @@ class GamemodeTest {
 	@Test
 	void refusesWithoutChangingAnyMode() {
 		assertEquals("[Steve] §cVerwende /gm <0-1-2-3> <Spieler>", run("Steve: /gm"));
-		assertEquals("[Alex] §cDazu hast du keine Rechte!", run("Alex: /gm 1"));
+		assertEquals("[Alex] §cDazu hast du keine Rechte!\n[Alex] /gamemode", run("Alex: /gm 1"));
 		assertEquals("[Alex] §cDazu hast du keine Rechte!", run("Alex: /gm 1 Steve"));
-		assertEquals("[Steve] §cDer Spieler ist nicht online!", run("Steve: /gm 1 Notch"));
+		assertEquals("[Steve] §cDer Spieler ist nicht online!\n[Steve] /gamemode", run("Steve: /gm 1 Notch"));
 		assertEquals("[Steve] §cVerwende /gm <0-1-2-3> <Spieler>", run("Steve: /gm 5"));
 		assertEquals("[Steve] §cVerwende /gm <0-1-2-3> <Spieler>", run("Steve: /gm 1 Alex x"));
 		assertEquals("[CONSOLE] §cVerwende: /gm <0-1-2-3> <Spielername>", run("gm 1"));

@@ -25,8 +25,8 @@ public class GamemodeCommand implements CommandExecutor {
 				if(args.length == 1) {
 					if(!p.hasPermission("system.gamemode.self")) {
 						p.sendMessage("§cDazu hast du keine Rechte!");
-						// Every path returns false, so Bukkit may also print the command's
-						// configured usage after these messages.
+						// Returning false lets Bukkit also print the command's configured
+						// usage after this message.
 						return false;
 					}
 					// Mode is matched by substring in the order 0, 1, 2, 3, so "10" selects
@@ -125,6 +125,6 @@ public class GamemodeCommand implements CommandExecutor {
 			}
 		}
 
-		return false;
+		return true;
 	}
 }
