@@ -13,11 +13,9 @@ public class PluginCommand extends Command {
 		this.executor = executor;
 	}
 
-	public boolean execute(CommandSender sender, String label, String[] args) {
-		boolean success = executor.onCommand(sender, this, label, args);
-		if(!success) {
+	public void execute(CommandSender sender, String label, String[] args) {
+		if(!executor.onCommand(sender, this, label, args)) {
 			sender.sendMessage("/" + name);
 		}
-		return success;
 	}
 }
